@@ -107,6 +107,7 @@ public class MainCategoryFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ArrayList<CategoryData>> call, Throwable t) {
+                hideProgress();
                 Toast.makeText(getActivity(), "UnSuccess", Toast.LENGTH_LONG).show();
             }
         });
@@ -169,6 +170,8 @@ public class MainCategoryFragment extends BaseFragment {
                     // The view joins the layout only after a successful load. On error only a
                     // toast is shown and the banner is never added.
                     binding.mainConstraint.addView(adView);
+                    // The banner's constraints take effect only once it is a child of the layout.
+                    contraint.applyTo(binding.mainConstraint);
 
                     // Ad loaded callback
                 }

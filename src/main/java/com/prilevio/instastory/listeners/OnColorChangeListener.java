@@ -1,0 +1,5 @@
+package com.prilevio.instastory.listeners;
+
+public interface OnColorChangeListener {
+    void onChangeColor(int color);
+}

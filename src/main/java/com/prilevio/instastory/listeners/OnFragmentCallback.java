@@ -1,0 +1,7 @@
+package com.prilevio.instastory.listeners;
+
+/**
+ * Implemented by every activity that hosts a BaseFragment; BaseFragment refuses any other host.
+ */
+public interface OnFragmentCallback {
+}
