@@ -86,9 +86,10 @@ public class FontFragment extends Fragment {
         imgCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Removes this fragment through the activity's fragment manager. Plain commit()
-                // throws IllegalStateException if it runs after the activity has saved its state.
-                getActivity().getSupportFragmentManager().beginTransaction().remove(FontFragment.this).commit();
+                // Removes the editing panel this page sits in through the activity's fragment
+                // manager. Plain commit() throws IllegalStateException if it runs after the activity
+                // has saved its state.
+                getActivity().getSupportFragmentManager().beginTransaction().remove(getParentFragment()).commit();
             }
         });
     }
