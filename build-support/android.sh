@@ -30,7 +30,7 @@ unpack() { # aar, class folder
     fi
   fi
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$out"
+    [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$out"
   done
   if [ -d "$dir/res" ]; then res_args+=(-S "$dir/res"); fi
   if [ -s "$dir/R.txt" ]; then
