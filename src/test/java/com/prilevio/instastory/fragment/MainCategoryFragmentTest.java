@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.prilevio.instastory.BaseApplication;
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -58,7 +61,14 @@ public class MainCategoryFragmentTest {
         assertEquals("Birthday", ((TextView) recycler.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
         assertEquals("Travel", ((TextView) recycler.getChildAt(1).findViewById(R.id.txt_name)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.txt_no_data).getVisibility());
-        assertEquals("Category", ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewpager)).getAdapter().getPageTitle(0));
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("Category", pager.getAdapter().getPageTitle(0));
+        ArrayList<View> tabs = new ArrayList<>();
+        activity.findViewById(R.id.indicator).findViewsWithText(tabs, "My Story", View.FIND_VIEWS_WITH_TEXT);
+        tabs.get(0).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(0);
 
         recycler.getChildAt(1).findViewById(R.id.card_view).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
