@@ -49,10 +49,6 @@ public class StickerView extends FrameLayout {
         return stickers;
     }
 
-    public Sticker getCurrentSticker() {
-        return currentSticker;
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
