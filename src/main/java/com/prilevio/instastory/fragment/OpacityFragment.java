@@ -111,6 +111,7 @@ public class OpacityFragment extends Fragment implements View.OnClickListener {
         if (seekBar != null) {
             seekBar.setProgress(opacity);
         }
+        isOpacity = true;
     }
 
     public interface OnOpacityFragmentToActivityInteractionListener {

@@ -113,9 +113,9 @@ public class RotationFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void onStickerSelected(Sticker sticker) {
-        // The sticker's float rotation is truncated to whole degrees. This path leaves isRotate
-        // unchanged, so the value is forwarded to the activity.
-        seekBar.setProgress((int) sticker.getRotation());
+        // The sticker's float rotation is rounded to whole degrees (its matrix gives 36.999996 for
+        // 37). This path leaves isRotate unchanged, so the value is forwarded to the activity.
+        seekBar.setProgress(Math.round(sticker.getRotation()));
     }
 
 
@@ -131,5 +131,6 @@ public class RotationFragment extends Fragment implements View.OnClickListener, 
     public void updateRotation(int rotation) {
         isRotate = false;
         seekBar.setProgress(rotation);
+        isRotate = true;
     }
 }

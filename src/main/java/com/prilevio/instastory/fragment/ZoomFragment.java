@@ -113,12 +113,13 @@ public class ZoomFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * The cast binds before the multiplication, so the float is truncated first and then
-     * multiplied by 10. isScale keeps this change from being sent to the activity.
+     * Shows the scale as progress = scale x 10, rounded to the nearest step. isScale keeps this
+     * change from being sent to the activity.
      */
     public void updateScale(float scale){
         isScale=false;
-        seekBar.setProgress((int)scale*10);
+        seekBar.setProgress(Math.round(scale*10));
+        isScale=true;
     }
 
     public interface OnScaleFragmentToActivityInteractionListener {

@@ -18,12 +18,14 @@ import android.text.Layout;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -43,6 +45,7 @@ import com.prilevio.instastory.fragment.OpacityFragment;
 import com.prilevio.instastory.fragment.RotationFragment;
 import com.prilevio.instastory.fragment.ShadowFragment;
 import com.prilevio.instastory.fragment.ZoomFragment;
+import com.prilevio.instastory.listeners.OnActivityToFragment;
 import com.prilevio.instastory.listeners.OnColorChangeListener;
 import com.prilevio.instastory.listeners.OnFontChangeListeners;
 import com.prilevio.instastory.utill.FontProvider;
@@ -87,9 +90,16 @@ public class StoryEditActivity extends AppCompatActivity implements
     static final int MOVE_STEP = 4;
     static final long MOVE_REPEAT_MS = 50;
     /**
-     * ZoomFragment's value at progress 10, which stands for the sticker's own size.
+     * ZoomFragment's value at progress 0, and its values per unit of scale: progress 10 (value 25)
+     * is the sticker's own size.
      */
-    static final float ZOOM_VALUE_OF_SCALE_ONE = 25f;
+    static final int ZOOM_MIN_VALUE = 15;
+    static final float ZOOM_VALUES_PER_SCALE = 10f;
+    /**
+     * The smallest scale a sticker is given, so that its matrix keeps its place and angle and it
+     * can grow back.
+     */
+    static final float MIN_SCALE = 0.01f;
     private static final String KEY_SHADOW = "font_shadow";
     private static final String KEY_OPACITY = "font_opacity";
 
@@ -119,6 +129,12 @@ public class StoryEditActivity extends AppCompatActivity implements
         binding.setModel(model);
 
         binding.stickerView.setOnStickerSelectedListener(this::onStickerSelected);
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
+                showSelectedSticker(f);
+            }
+        }, true);
         binding.imgBack.setOnClickListener(v -> finish());
         binding.imgAddText.setOnClickListener(v -> addText(getString(R.string.new_text)));
         binding.imgSave.setOnClickListener(v -> saveStory());
@@ -153,6 +169,21 @@ public class StoryEditActivity extends AppCompatActivity implements
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.frame, MainEditFragment.newInstance(sticker instanceof TextSticker ? TYPE_TEXT : TYPE_IMAGE))
                     .commit();
+        }
+    }
+
+    /**
+     * Gives a slider page of the editing panel the selected sticker's value as its view is made,
+     * so that it shows that sticker and passes no other sticker's value on.
+     */
+    void showSelectedSticker(Fragment page) {
+        if (page instanceof OnActivityToFragment) {
+            ((OnActivityToFragment) page).onStickerSelected(currentSticker);
+        } else if (page instanceof ZoomFragment) {
+            ((ZoomFragment) page).updateScale(currentSticker.getCurrentScale());
+        } else if (page instanceof OpacityFragment) {
+            ((OpacityFragment) page).updateOpacity(currentSticker instanceof TextSticker
+                    ? ((TextSticker) currentSticker).getOpacity() : ((DrawableSticker) currentSticker).getOpacity());
         }
     }
 
@@ -233,7 +264,8 @@ public class StoryEditActivity extends AppCompatActivity implements
 
     @Override
     public void onScaleOptionSelectedToActivity(int fontProgress) {
-        float factor = fontProgress / ZOOM_VALUE_OF_SCALE_ONE / currentSticker.getCurrentScale();
+        float scale = Math.max((fontProgress - ZOOM_MIN_VALUE) / ZOOM_VALUES_PER_SCALE, MIN_SCALE);
+        float factor = scale / currentSticker.getCurrentScale();
         PointF center = currentSticker.getMappedCenterPoint();
         currentSticker.getMatrix().postScale(factor, factor, center.x, center.y);
         onFragmentEditInteraction();

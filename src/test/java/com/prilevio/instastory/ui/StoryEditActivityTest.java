@@ -169,7 +169,7 @@ public class StoryEditActivityTest {
         assertEquals(90f, sticker.getCurrentAngle(), 0.01f);
 
         ((SeekBar) page(3).findViewById(R.id.scale_seekbar)).setProgress(15);
-        assertEquals(30 / 25f, sticker.getCurrentScale(), 0.001f);
+        assertEquals(1.5f, sticker.getCurrentScale(), 0.001f);
 
         RecyclerView fonts = page(4).findViewById(R.id.font_recycler);
         fonts.getChildAt(1).findViewById(R.id.txt_font).performClick();
@@ -204,33 +204,73 @@ public class StoryEditActivityTest {
         seekBar.setProgress(1);
         rotation.findViewById(R.id.btn_rotation_anticlock).performClick();
         assertEquals(360, seekBar.getProgress());
+        seekBar.setProgress(30);
 
+        TextSticker other = addText();
+        other.getMatrix().postTranslate(0, 200);
+        Sticker sticker = activity.currentSticker;
         View zoom = page(3);
-        SeekBar scale = zoom.findViewById(R.id.scale_seekbar);
         zoom.findViewById(R.id.btn_plus).performClick();
-        assertEquals(11, scale.getProgress());
-        assertEquals((15 + 11) / 25f, activity.currentSticker.getCurrentScale(), 0.001f);
-        ((ZoomFragment) panel().viewPagerAdapter.getItem(3)).updateScale(1f);
-        assertEquals(10, scale.getProgress());
-        assertEquals((15 + 11) / 25f, activity.currentSticker.getCurrentScale(), 0.001f);
+        zoom.findViewById(R.id.btn_plus).performClick();
+        assertEquals(1.2f, sticker.getCurrentScale(), 0.001f);
+        tap(other);
+        tap(sticker);
+        zoom = panel().viewPagerAdapter.getItem(3).getView();
+        SeekBar scale = zoom.findViewById(R.id.scale_seekbar);
+        assertEquals(12, scale.getProgress());
+        zoom.findViewById(R.id.btn_plus).performClick();
+        assertEquals(1.3f, sticker.getCurrentScale(), 0.001f);
+        zoom.findViewById(R.id.btn_minus).performClick();
+        assertEquals(1.2f, sticker.getCurrentScale(), 0.001f);
+
+        float angle = sticker.getCurrentAngle();
+        PointF center = sticker.getMappedCenterPoint();
         scale.setProgress(0);
-        assertEquals(15 / 25f, activity.currentSticker.getCurrentScale(), 0.001f);
+        zoom.findViewById(R.id.btn_plus).performClick();
+        assertEquals(0.1f, sticker.getCurrentScale(), 0.001f);
+        assertEquals(angle, sticker.getCurrentAngle(), 0.01f);
+        assertEquals(center.x, sticker.getMappedCenterPoint().x, 0.01f);
+        assertEquals(center.y, sticker.getMappedCenterPoint().y, 0.01f);
+    }
+
+    private SeekBar slider(int position, int id) {
+        return page(position).findViewById(id);
     }
 
     @Test
-    public void selectingAnotherStickerMovesTheSliderToItsValue() {
+    public void selectingAnotherStickerShowsItsValuesAndChangesNothingOnIt() {
         openTemplate();
         TextSticker first = addText();
         TextSticker second = addText();
         second.getMatrix().postTranslate(0, 200);
         tap(first);
-        ((SeekBar) page(2).findViewById(R.id.rotation_seekbar)).setProgress(90);
+        slider(2, R.id.rotation_seekbar).setProgress(37);
+        page(3).findViewById(R.id.btn_plus).performClick();
+        slider(5, R.id.shadow_seekbar).setProgress(10);
+        slider(7, R.id.shadow_seekbar).setProgress(100);
 
         tap(second);
-        assertEquals("Rotation", tabNames().get(panel().viewPager.getCurrentItem()));
-        assertEquals(0, ((SeekBar) panel().viewPagerAdapter.getItem(2).getView().findViewById(R.id.rotation_seekbar)).getProgress());
+        assertEquals("Opacity", tabNames().get(panel().viewPager.getCurrentItem()));
+        assertEquals(255, slider(7, R.id.shadow_seekbar).getProgress());
+        assertEquals(0, slider(2, R.id.rotation_seekbar).getProgress());
+        assertEquals(10, slider(3, R.id.scale_seekbar).getProgress());
+        assertEquals(0, slider(5, R.id.shadow_seekbar).getProgress());
+        assertEquals(0f, second.getCurrentAngle(), 0.01f);
+        assertEquals(1f, second.getCurrentScale(), 0.001f);
+        assertEquals(0, second.getShadow());
+        assertEquals(255, second.getOpacity());
+        page(3).findViewById(R.id.btn_plus).performClick();
+        assertEquals(1.1f, second.getCurrentScale(), 0.001f);
+
+        page(2);
         tap(first);
-        assertEquals(90, ((SeekBar) panel().viewPagerAdapter.getItem(2).getView().findViewById(R.id.rotation_seekbar)).getProgress());
+        assertEquals("Rotation", tabNames().get(panel().viewPager.getCurrentItem()));
+        View rotation = panel().viewPagerAdapter.getItem(2).getView();
+        assertEquals(37, ((SeekBar) rotation.findViewById(R.id.rotation_seekbar)).getProgress());
+        rotation.findViewById(R.id.btn_rotation_clock).performClick();
+        assertEquals(38f, first.getCurrentAngle(), 0.01f);
+        assertEquals(100, slider(7, R.id.shadow_seekbar).getProgress());
+        assertEquals(10, first.getShadow());
     }
 
     @Test
