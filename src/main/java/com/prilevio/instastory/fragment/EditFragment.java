@@ -68,9 +68,9 @@ ImageView btnLeft,btnRight,btnUp,btnDown,btnEdit;
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Lifting the finger ends the move. Every other action, including down, move and cancel,
-        // resends the direction code, so the host gets it repeatedly while the button is held.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        // Lifting the finger or a cancelled gesture ends the move. Every other action, down and
+        // move, resends the direction code, so the host gets it repeatedly while the button is held.
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 mActivityListener.onEditOptionFinishToActivity();
 
         }

@@ -78,6 +78,7 @@ public class MainCategoryFragment extends BaseFragment {
 
     public void callApi() {
         model.getArrayList().clear();
+        binding.recycler.getAdapter().notifyDataSetChanged();
         // While this flag is true, setNodata does nothing. This keeps the "no data" label hidden
         // during loading.
         model.setCallingDB(true);
@@ -86,14 +87,14 @@ public class MainCategoryFragment extends BaseFragment {
             @Override
             public void onResponse(Call<ArrayList<CategoryData>> call, Response<ArrayList<CategoryData>> response) {
                 hideProgress();
-                // The loading flag is cleared before the null check. With a null body the progress
-                // is hidden, but setNodata is not called and the label keeps its previous
-                // visibility.
+                // The loading flag is cleared before the null check, so a null body still shows
+                // the label for the empty list.
                 model.setCallingDB(false);
                 ArrayList<CategoryData> arrayList = response.body();
                 // Retrofit returns a null body for unsuccessful HTTP responses, and this path then
                 // adds nothing.
                 if (arrayList == null) {
+                    setNodata();
                     return;
                 }
                 // Items are appended to the list the adapter already holds, so no copy is handed
@@ -101,13 +102,15 @@ public class MainCategoryFragment extends BaseFragment {
                 for (int i = 0; i < arrayList.size(); i++) {
                     model.getArrayList().add(arrayList.get(i));
                 }
-                binding.recycler.getAdapter().notifyItemInserted(model.getArrayList().size());
+                binding.recycler.getAdapter().notifyItemRangeInserted(model.getArrayList().size() - arrayList.size(), arrayList.size());
                 setNodata();
             }
 
             @Override
             public void onFailure(Call<ArrayList<CategoryData>> call, Throwable t) {
                 hideProgress();
+                model.setCallingDB(false);
+                setNodata();
                 Toast.makeText(getActivity(), "UnSuccess", Toast.LENGTH_LONG).show();
             }
         });
@@ -148,7 +151,7 @@ public class MainCategoryFragment extends BaseFragment {
             adView.setId(R.id.adView);
             // Constraints are copied from the current layout. The banner is pinned to the parent's
             // left, right and bottom edges, and the recycler's bottom is pinned to the banner's
-            // top.
+            // top. They are applied once the banner has loaded and joined the layout.
             ConstraintSet contraint = new ConstraintSet();
             contraint.clone(binding.mainConstraint);
             //center horizontally
@@ -156,7 +159,6 @@ public class MainCategoryFragment extends BaseFragment {
             contraint.connect(adView.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 0);
             contraint.connect(adView.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
             contraint.connect(binding.recycler.getId(), ConstraintSet.BOTTOM, adView.getId(), ConstraintSet.TOP, 0);
-            contraint.applyTo(binding.mainConstraint);
 
             com.facebook.ads.AdListener adListener = new com.facebook.ads.AdListener() {
                 @Override
@@ -196,13 +198,13 @@ public class MainCategoryFragment extends BaseFragment {
 
     /**
      * Returns the last Type1 item whose platform type equals the argument exactly, or null when
-     * the config is missing, the list is empty or nothing matches.
+     * the config is missing, its list is missing or empty, or nothing matches.
      */
     public Type1Item getAdData(String type) {
         Type1Item item = null;
         AdData adData = BaseApplication.getInstance().getPreferences().getAdData();
         if (adData != null) {
-            if (adData.getType1().size() > 0) {
+            if (adData.getType1() != null && adData.getType1().size() > 0) {
                 for (Type1Item item1 : adData.getType1()) {
                     if (item1.getPlatformType().equals(type)) {
                         item = item1;

@@ -194,6 +194,7 @@ public class MyStoryFragment extends BaseFragment {
         // The list is cleared before the background delete and reload, and it is filled again in
         // onPostExecute.
         model.getArraylist().clear();
+        binding.recycler.getAdapter().notifyDataSetChanged();
         new AsyncTask<Void, Void, Void>() {
             List<Catalog> catalogs;
 
@@ -227,8 +228,10 @@ public class MyStoryFragment extends BaseFragment {
      * Clears, then reloads from the repository. model is null until onCreateView has run.
      */
     public void updateData() {
-        if (model != null)
+        if (model != null) {
             model.getArraylist().clear();
+            binding.recycler.getAdapter().notifyDataSetChanged();
+        }
         loadData();
     }
 }

@@ -111,6 +111,7 @@ public class ShadowFragment extends Fragment implements View.OnClickListener {
     public void updateScale(float scale){
         isScale=false;
         seekBar.setProgress((int)scale*10);
+        isScale=true;
     }
 
     public interface OnShadowFragmentToActivityInteractionListener {

@@ -86,11 +86,14 @@ public class MainCategoryFragmentTest {
     }
 
     @Test
-    public void aFailedCallSaysUnSuccess() throws Exception {
+    public void aFailedCallShowsTheNoDataLabelAndSaysUnSuccessWhenOffline() throws Exception {
         server = startApi(api());
+        View answeredWithAnError = start().findViewById(R.id.txt_no_data);
+        waitUntil(() -> answeredWithAnError.getVisibility() == View.VISIBLE);
         server.shutdown();
-        start();
+        View offline = start().findViewById(R.id.txt_no_data);
         waitUntil(() -> "UnSuccess".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, offline.getVisibility());
     }
 
     @Test
@@ -99,6 +102,10 @@ public class MainCategoryFragmentTest {
         MainActivity without = start();
         waitUntil(() -> ((RecyclerView) without.findViewById(R.id.recycler)).getChildCount() == 2);
         assertNull(without.findViewById(R.id.adView));
+        waitUntil(() -> BaseApplication.getInstance().getPreferences().getAdData() != null);
+        MainActivity withAnEmptyConfig = start();
+        waitUntil(() -> ((RecyclerView) withAnEmptyConfig.findViewById(R.id.recycler)).getChildCount() == 2);
+        assertNull(withAnEmptyConfig.findViewById(R.id.adView));
 
         BaseApplication.getInstance().getPreferences().setAdData(
                 new Gson().fromJson("{\"type1\":[{\"platform_type\":\"Banner\"}]}", AdData.class));

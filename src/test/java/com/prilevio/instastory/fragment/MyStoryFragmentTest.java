@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,6 +39,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.MockWebServer;
 
+import static android.os.Looper.getMainLooper;
 import static com.prilevio.instastory.TestSupport.api;
 import static com.prilevio.instastory.TestSupport.onBackground;
 import static com.prilevio.instastory.TestSupport.startApi;
@@ -119,8 +121,14 @@ public class MyStoryFragmentTest {
         waitUntil(() -> true);
         assertEquals(2, recycler.getAdapter().getItemCount());
 
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
         recycler.getChildAt(0).findViewById(R.id.img_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_yes).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, recycler.getChildCount());
+        ShadowPausedAsyncTask.reset();
+        new Thread(background.get(0)).start();
         waitUntil(() -> recycler.getAdapter().getItemCount() == 1 && recycler.getChildCount() == 1);
         assertEquals(0, layerCount(ids.get(0)));
         assertEquals(1, layerCount(ids.get(1)));
@@ -158,7 +166,13 @@ public class MyStoryFragmentTest {
         assertEquals("second", intent.getStringExtra("category_name"));
         assertTrue(intent.getBooleanExtra("is_local", false));
 
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent());
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, recycler.getChildCount());
+        ShadowPausedAsyncTask.reset();
+        new Thread(background.get(0)).start();
         waitUntil(() -> recycler.getAdapter().getItemCount() == 2 && recycler.getChildCount() == 2);
         waitUntil(() -> true);
         assertEquals(2, recycler.getAdapter().getItemCount());
