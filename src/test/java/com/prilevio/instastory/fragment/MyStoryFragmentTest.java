@@ -102,6 +102,20 @@ public class MyStoryFragmentTest {
         return count[0];
     }
 
+    /**
+     * Runs the action with the background reload held back, checks that the next frame shows no
+     * rows, then lets the reload run.
+     */
+    private static void emptiesTheNextFrameBeforeTheReload(RecyclerView recycler, Runnable action) {
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        action.run();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, recycler.getChildCount());
+        ShadowPausedAsyncTask.reset();
+        new Thread(background.get(0)).start();
+    }
+
     @Test
     public void savedStoriesShowTheirPicturesAndAreDeletedOnYesOnly() throws Exception {
         saveStory("first", Color.RED);
@@ -121,14 +135,10 @@ public class MyStoryFragmentTest {
         waitUntil(() -> true);
         assertEquals(2, recycler.getAdapter().getItemCount());
 
-        List<Runnable> background = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(background::add);
-        recycler.getChildAt(0).findViewById(R.id.img_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.txt_yes).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertEquals(0, recycler.getChildCount());
-        ShadowPausedAsyncTask.reset();
-        new Thread(background.get(0)).start();
+        emptiesTheNextFrameBeforeTheReload(recycler, () -> {
+            recycler.getChildAt(0).findViewById(R.id.img_delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.txt_yes).performClick();
+        });
         waitUntil(() -> recycler.getAdapter().getItemCount() == 1 && recycler.getChildCount() == 1);
         assertEquals(0, layerCount(ids.get(0)));
         assertEquals(1, layerCount(ids.get(1)));
@@ -166,13 +176,8 @@ public class MyStoryFragmentTest {
         assertEquals("second", intent.getStringExtra("category_name"));
         assertTrue(intent.getBooleanExtra("is_local", false));
 
-        List<Runnable> background = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(background::add);
-        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent());
-        shadowOf(getMainLooper()).idle();
-        assertEquals(0, recycler.getChildCount());
-        ShadowPausedAsyncTask.reset();
-        new Thread(background.get(0)).start();
+        emptiesTheNextFrameBeforeTheReload(recycler,
+                () -> shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent()));
         waitUntil(() -> recycler.getAdapter().getItemCount() == 2 && recycler.getChildCount() == 2);
         waitUntil(() -> true);
         assertEquals(2, recycler.getAdapter().getItemCount());
