@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.prilevio.instastory.BR;
 import com.prilevio.instastory.R;
 import com.prilevio.instastory.viewmodel.MainActivityModel;
 import github.chenupt.springindicator.SpringIndicator;
@@ -88,7 +89,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of "model"
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((MainActivityModel) variable);
         }
         else {

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.prilevio.instastory.BR;
 import com.prilevio.instastory.R;
 import com.prilevio.instastory.viewmodel.StoryEditActivityModel;
 import com.xiaopo.flying.sticker.StickerView;
@@ -92,7 +93,7 @@ public class ActivityStoryEditBindingImpl extends ActivityStoryEditBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of "model"
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((StoryEditActivityModel) variable);
         }
         else {

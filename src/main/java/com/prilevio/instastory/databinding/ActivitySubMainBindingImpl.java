@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prilevio.instastory.BR;
 import com.prilevio.instastory.R;
 import com.prilevio.instastory.viewmodel.SubActivityModel;
 
@@ -82,7 +83,7 @@ public class ActivitySubMainBindingImpl extends ActivitySubMainBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of "model"
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((SubActivityModel) variable);
         }
         else {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.prilevio.instastory.BR;
 import com.prilevio.instastory.R;
 import com.prilevio.instastory.viewmodel.SubActivityModel;
 
@@ -68,7 +69,7 @@ public class ActivityViewStoryBindingImpl extends ActivityViewStoryBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of "model"
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((SubActivityModel) variable);
         }
         else {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.prilevio.instastory.BR;
 import com.prilevio.instastory.R;
 import com.prilevio.instastory.viewmodel.DownloadableFont;
 
@@ -74,7 +75,7 @@ public class AdapterFontBindingImpl extends AdapterFontBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of "model"
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((DownloadableFont) variable);
         }
         else {

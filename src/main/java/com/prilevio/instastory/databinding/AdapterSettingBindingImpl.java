@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prilevio.instastory.BR;
 import com.prilevio.instastory.R;
 
 /**
@@ -79,7 +80,7 @@ public class AdapterSettingBindingImpl extends AdapterSettingBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of "model"
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((String) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class AdapterSettingBindingImpl extends AdapterSettingBinding {
             // 0x3 mask.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.prilevio.instastory.BR;
 import com.prilevio.instastory.R;
 import com.prilevio.instastory.apicall.apimodel.Type3Item;
 
@@ -75,7 +76,7 @@ public class RowMoreAppBindingImpl extends RowMoreAppBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of "type3item"
-        if (5 == variableId) {
+        if (BR.type3item == variableId) {
             setType3item((Type3Item) variable);
         }
         else {
