@@ -91,8 +91,7 @@ public class Font implements Parcelable {
     public String getFontName() {
         // fontName must be non-null here or replace throws NullPointerException. Every hyphen is
         // removed, so "Open-Sans-Bold" becomes "OpenSansBold".
-        String s = fontName.replace("-" , "");
-        return s;
+        return fontName.replace("-" , "");
     }
 
     public void setFontName(String fontName) {

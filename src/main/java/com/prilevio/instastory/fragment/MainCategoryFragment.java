@@ -144,8 +144,7 @@ public class MainCategoryFragment extends BaseFragment {
      * Nothing is built when there is no stored ad config or no "Banner" item.
      */
     public void loadAd() {
-        Type1Item type1Item = null;
-        type1Item = getAdData("Banner");
+        Type1Item type1Item = getAdData("Banner");
         if (type1Item != null) {
             com.facebook.ads.AdView adView = new com.facebook.ads.AdView(getContext(), getString(R.string.banner_id_footer), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             adView.setId(R.id.adView);
