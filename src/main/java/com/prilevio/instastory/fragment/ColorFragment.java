@@ -58,20 +58,20 @@ public class ColorFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView fontRecycler=view.findViewById(R.id.font_recycler);
+        RecyclerView colorRecycler=view.findViewById(R.id.font_recycler);
         ImageView imgAddColor=view.findViewById(R.id.img_add_color);
-        fontRecycler.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.HORIZONTAL,false));
+        colorRecycler.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.HORIZONTAL,false));
         // The list is rebuilt each time the view is created, so all selection flags start false
         // after recreation.
         ColorList=new ArrayList<>();
-        String []color=getResources().getStringArray(R.array.colorArray);
+        String []colors=getResources().getStringArray(R.array.colorArray);
         // Each entry must be a string Color.parseColor accepts, such as "#FF0000". Any other entry
         // makes the swatch click throw IllegalArgumentException.
-        for (String getcolor:color)
+        for (String color:colors)
         {
-            ColorList.add(new colorModel(getcolor,false));
+            ColorList.add(new colorModel(color,false));
         }
-        fontRecycler.setAdapter(new ColorAdapter(getContext(), (ArrayList<colorModel>) ColorList, new OnRecyclerClick() {
+        colorRecycler.setAdapter(new ColorAdapter(getContext(), (ArrayList<colorModel>) ColorList, new OnRecyclerClick() {
             @Override
             public void onClick(int position, int type) {
                 // Keeps exactly one swatch flagged. It clears every flag, sets the clicked one,
@@ -82,7 +82,7 @@ public class ColorFragment extends Fragment {
                 }
                 ColorList.get(position).setFlag(true);
                 mActivityListener.onChangeColor(Color.parseColor(ColorList.get(position).getColor()));
-                fontRecycler.getAdapter().notifyDataSetChanged();
+                colorRecycler.getAdapter().notifyDataSetChanged();
             }
         }));
 
@@ -96,7 +96,7 @@ public class ColorFragment extends Fragment {
     public void showColorDialog() {
         // The picker opens with blue preselected. Cancel sends nothing. OK sends the picked int
         // straight to the host and leaves the swatch flags as they were.
-        AmbilWarnaDialog colorPickerDialogBuilder = new AmbilWarnaDialog(getContext(), Color.BLUE, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+        AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(getContext(), Color.BLUE, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
             public void onCancel(AmbilWarnaDialog dialog) {
 
@@ -108,6 +108,6 @@ public class ColorFragment extends Fragment {
             }
         });
 
-        colorPickerDialogBuilder.show();
+        colorPickerDialog.show();
     }
 }
