@@ -76,6 +76,6 @@ public class AlignmentFragment extends Fragment implements View.OnClickListener 
      * Receives the alignment code 0, 1 or 2 chosen in onClick.
      */
     public interface OnAlingmentFragmentToActivityInteractionListener {
-        void onAlingment(int isLeftRight);
+        void onAlingment(int alignment);
     }
 }

@@ -63,12 +63,12 @@ public class OpacityFragment extends Fragment implements View.OnClickListener {
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 // isOpacity is false only for the one change set by updateOpacity(). That update
                 // is not sent back to the activity, and the flag is set back to true afterwards.
                 if (isOpacity)
-                    mActivityListener.onOpacityChange(i);
+                    mActivityListener.onOpacityChange(progress);
                 isOpacity = true;
 
             }
@@ -116,7 +116,7 @@ public class OpacityFragment extends Fragment implements View.OnClickListener {
 
     public interface OnOpacityFragmentToActivityInteractionListener {
 
-        void onOpacityChange(int fontProgress);
+        void onOpacityChange(int opacity);
 
     }
 

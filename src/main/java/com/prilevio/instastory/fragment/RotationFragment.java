@@ -66,11 +66,11 @@ public class RotationFragment extends Fragment implements View.OnClickListener, 
         btnRotationAnti.setOnClickListener(this);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // User changes and button steps are forwarded. Only the one change made by
                 // updateRotation() is held back.
                 if (isRotate)
-                    mActivityListener.OnRotateOptionSelectedToActivity(i);
+                    mActivityListener.OnRotateOptionSelectedToActivity(progress);
                 isRotate = true;
             }
 

@@ -65,12 +65,12 @@ public class ShadowFragment extends Fragment implements View.OnClickListener {
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 // Forwards the raw progress. The flag is reset afterwards, so only the one change
                 // from updateScale() is skipped.
                 if (isScale)
-                    mActivityListener.onShadowChange(i);
+                    mActivityListener.onShadowChange(progress);
                 isScale = true;
 
             }
@@ -116,7 +116,7 @@ public class ShadowFragment extends Fragment implements View.OnClickListener {
 
     public interface OnShadowFragmentToActivityInteractionListener {
 
-        void onShadowChange(int fontProgress);
+        void onShadowChange(int shadow);
 
     }
 

@@ -73,12 +73,12 @@ public class ZoomFragment extends Fragment implements View.OnClickListener {
         seekBar.setMax((max - min) / step);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                // Progress i is mapped to min + i * step. For example, 0 gives 15, 7 gives 22 and
+                // Progress is mapped to min + progress * step. For example, 0 gives 15, 7 gives 22 and
                 // 15 gives 30.
                 if (isScale)
-                    mActivityListener.onScaleOptionSelectedToActivity(min + i * step);
+                    mActivityListener.onScaleOptionSelectedToActivity(min + progress * step);
                 isScale = true;
 
             }
@@ -124,7 +124,7 @@ public class ZoomFragment extends Fragment implements View.OnClickListener {
 
     public interface OnScaleFragmentToActivityInteractionListener {
 
-        void onScaleOptionSelectedToActivity(int fontProgress);
+        void onScaleOptionSelectedToActivity(int zoomValue);
 
     }
 

@@ -263,8 +263,8 @@ public class StoryEditActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onScaleOptionSelectedToActivity(int fontProgress) {
-        float scale = Math.max((fontProgress - ZOOM_MIN_VALUE) / ZOOM_VALUES_PER_SCALE, MIN_SCALE);
+    public void onScaleOptionSelectedToActivity(int zoomValue) {
+        float scale = Math.max((zoomValue - ZOOM_MIN_VALUE) / ZOOM_VALUES_PER_SCALE, MIN_SCALE);
         float factor = scale / currentSticker.getCurrentScale();
         PointF center = currentSticker.getMappedCenterPoint();
         currentSticker.getMatrix().postScale(factor, factor, center.x, center.y);
@@ -281,9 +281,9 @@ public class StoryEditActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onShadowChange(int fontProgress) {
+    public void onShadowChange(int shadow) {
         if (currentSticker instanceof TextSticker) {
-            ((TextSticker) currentSticker).setShadow(fontProgress);
+            ((TextSticker) currentSticker).setShadow(shadow);
             onFragmentEditInteraction();
         }
     }
@@ -292,20 +292,20 @@ public class StoryEditActivity extends AppCompatActivity implements
      * Codes from AlignmentFragment: 0 centre, 1 left, 2 right.
      */
     @Override
-    public void onAlingment(int isLeftRight) {
+    public void onAlingment(int alignment) {
         if (currentSticker instanceof TextSticker) {
-            ((TextSticker) currentSticker).setTextAlign(isLeftRight == 1 ? Layout.Alignment.ALIGN_NORMAL
-                    : isLeftRight == 2 ? Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_CENTER);
+            ((TextSticker) currentSticker).setTextAlign(alignment == 1 ? Layout.Alignment.ALIGN_NORMAL
+                    : alignment == 2 ? Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_CENTER);
             onFragmentEditInteraction();
         }
     }
 
     @Override
-    public void onOpacityChange(int fontProgress) {
+    public void onOpacityChange(int opacity) {
         if (currentSticker instanceof TextSticker) {
-            ((TextSticker) currentSticker).setOpacity(fontProgress);
+            ((TextSticker) currentSticker).setOpacity(opacity);
         } else {
-            ((DrawableSticker) currentSticker).setOpacity(fontProgress);
+            ((DrawableSticker) currentSticker).setOpacity(opacity);
         }
         onFragmentEditInteraction();
     }
